@@ -7,9 +7,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
     /**
-     * Retrofit requires the base URL to end with a slash.
+     * Retrofit requires the base URL to end with a slash. The system property draritia.api.url
+     * points the app at another server (tests and tries: the stand-in in stubs/).
      */
-    private const val BASE_URL = "https://api.lookup.example/"
+    private val BASE_URL = System.getProperty("draritia.api.url") ?: "https://api.lookup.example/"
     // App-token, sendes som X-Client-Token på alle kald
     private const val CLIENT_TOKEN = "YOUR_CLIENT_TOKEN"
 
