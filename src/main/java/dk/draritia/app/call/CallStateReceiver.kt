@@ -23,7 +23,7 @@ class CallStateReceiver : BroadcastReceiver() {
                 val num = lastNumber ?: lastScreened
                 if (!num.isNullOrBlank()) PostCallNotifier.show(context, num)
                 // Reset so the next call starts without this call's state.
-                wasRinging = false; lastNumber = null
+                wasRinging = false; lastNumber = null; lastScreened = null
             }
         }
     }

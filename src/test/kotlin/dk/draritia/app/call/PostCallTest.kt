@@ -52,6 +52,12 @@ class PostCallTest {
         state(TelephonyManager.EXTRA_STATE_RINGING)
         state(TelephonyManager.EXTRA_STATE_IDLE)
         assertEquals(listOf("Opkald fra +4520123456", "Privat nummer"), notice())
+        // A later unscreened call without the number extra gets no notice with the old number
+        nm.cancelAll()
+        state(TelephonyManager.EXTRA_STATE_RINGING)
+        state(TelephonyManager.EXTRA_STATE_IDLE)
+        Thread.sleep(500)
+        assertTrue(shadowOf(nm).allNotifications.isEmpty())
     }
 
     @Test fun reviewedNumberGetsNoNotice() {
