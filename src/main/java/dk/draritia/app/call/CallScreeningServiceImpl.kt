@@ -35,8 +35,7 @@ class CallScreeningServiceImpl : CallScreeningService() {
             // is allowed.
             val card = withTimeoutOrNull(4_000) { runCatching { ApiClient.api.lookup(nat) }.getOrNull() }
             val verification = callDetails.callerNumberVerificationStatus
-            val level = card?.spam?.level
-            if (card != null && level == "spam") {
+            if (card?.spam?.level == "spam") {
                 OverlayController.showIncoming(applicationContext, e164, card, verification)
                 respondToCall(callDetails, CallResponse.Builder()
                     .setDisallowCall(false).setRejectCall(false)
